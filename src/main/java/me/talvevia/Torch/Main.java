@@ -63,8 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 						+ ChatColor.LIGHT_PURPLE + p.getName() + ChatColor.RED
 						+ " !");
 			}
-			// Bukkit shows the command's usage text whenever onCommand returns false.
-			return false;
+			return true;
 		}
 		return false;
 	}

@@ -27,8 +27,10 @@ public class MainTest {
 		return server.getPlayer(name).getInventory().contains(new Main().Torch());
 	}
 	@Test
-	public void commandGivesOpTheTorchMakerInSlot4() throws Exception {
-		run("join alice op", "join bob", "alice /torchmaker", "bob /torchmaker", "alice hold 4");
+	public void commandGivesOpTheTorchMakerInSlot4WithoutUsage() throws Exception {
+		run("join alice op", "join bob", "alice /torchmaker", "bob /torchmaker", "alice hold 4", "/torchmaker");
+		assertEquals("[alice] [TorchMaker] >  You just Revieved the TorchMaker alice\n"
+				+ "[bob] [TorchMaker] > You are not OP bob !\n/torchmaker\n", out.toString());
 		assertEquals(new Main().Torch(), server.getPlayer("alice").getInventory().getItemInHand());
 		assertFalse(hasTorchMaker("bob"));
 	}
