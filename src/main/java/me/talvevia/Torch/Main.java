@@ -224,7 +224,7 @@ public class Main extends JavaPlugin implements Listener {
 											+ ChatColor.GREEN + "∎");
 									p.sendMessage(ChatColor.GREEN
 											+ "\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e\u220e");
-									Firework firework = (Firework) p.getWorld().spawn(fireworkLoc,
+									Firework firework = p.getWorld().spawn(fireworkLoc,
 											Firework.class);
 									FireworkMeta data = firework.getFireworkMeta();
 									data.addEffects(FireworkEffect.builder()
