@@ -8,7 +8,6 @@ import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Firework;
@@ -90,8 +89,7 @@ public class Main extends JavaPlugin implements Listener {
 				final Location loc = p.getLocation();
 				// Ground check under the first piece, one block below (x+1,z+1); otherwise the
 				// click is refused as being in the air.
-				Location belowLoc = p.getLocation().add(1, -1, 1);
-				if (belowLoc.getBlock().getType() != Material.AIR) {
+				if (p.getLocation().add(1, -1, 1).getBlock().getType() != Material.AIR) {
 					p.getLocation().add(1, 1.5, 1);
 					// The firework spot is taken once at click time, two blocks above the first
 					// piece, and does not follow the moving loc.
@@ -149,9 +147,7 @@ public class Main extends JavaPlugin implements Listener {
 								public void run() {
 									// From here the side pieces are placed directly with setType
 									// instead of falling.
-									Block fenceBlock = loc.add(1, -1, 0)
-											.getBlock();
-									fenceBlock.setType(Material.FENCE);
+									loc.add(1, -1, 0).getBlock().setType(Material.FENCE);
 									p.getWorld().playEffect(loc, Effect.SMOKE, 5);
 									p.sendMessage(ChatColor.RED
 											+ "[TorchMaker] > " + ChatColor.AQUA
@@ -166,9 +162,7 @@ public class Main extends JavaPlugin implements Listener {
 								public void run() {
 									// Moves two blocks back across the centre column, to the
 									// opposite side of the first side fence.
-									Block fenceBlock = loc.add(-2, 0, 0)
-											.getBlock();
-									fenceBlock.setType(Material.FENCE);
+									loc.add(-2, 0, 0).getBlock().setType(Material.FENCE);
 									p.getWorld().playEffect(loc, Effect.SMOKE, 5);
 									p.sendMessage(ChatColor.RED
 											+ "[TorchMaker] > " + ChatColor.AQUA
